@@ -1,0 +1,41 @@
+package app.jaldario;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads metadata for all leaderboards. Unlike the single-id variant, its payload has no
+ * "leaderboardId" key.
+ */
+final class LoadLeaderboardMetadataCallback implements ResultCallback {
+	final PluginBridge client;
+	final int requestId;
+	
+	LoadLeaderboardMetadataCallback(final PluginBridge clientRef, final int requestId) {
+		this.client = clientRef;
+		this.requestId = requestId;
+	}
+
+	@Override
+	public final void onResult(final Result result) {
+		final LoadLeaderboardsResult resultReal = (LoadLeaderboardsResult) result;			
+		final JSONObject data = new JSONObject();
+		JsonHelper.putObject(data, "requestId", this.requestId);
+		final int statusCode = resultReal.getStatus().getStatusCode();
+		// On failure, only the requestId goes out with the status code.
+		if (statusCode == 0) {
+			final JSONArray board = new JSONArray();
+			final LeaderboardBuffer boards = resultReal.getLeaderboards();
+			for (final Leaderboard leaderboard : boards) {
+				board.put(JsonHelper.leaderboardToJson(leaderboard));
+			}
+			JsonHelper.putObject(data, "leaderboards", board);
+			this.client.dispatchEvent("LOAD_LEADERBOARD_METADATA_SUCCEEDED", data);
+		} else {
+			this.client.dispatchErrorEvent("LOAD_LEADERBOARD_METADATA_FAILED", statusCode, data);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.jaldario;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads metadata for one named leaderboard. The id is echoed from the call, and the result still
+ * arrives as an array under "leaderboards".
+ */
+final class LoadLeaderboardMetadataWithIdCallback implements ResultCallback {
+	final PluginBridge client;
+	final String leaderboardId;
+	final int requestId;
+	
+	LoadLeaderboardMetadataWithIdCallback(final PluginBridge clientRef, final String leaderboardId, final int requestId) {
+		this.client = clientRef;
+		this.leaderboardId = leaderboardId;
+		this.requestId = requestId;
+	}
+
+	@Override
+	public final void onResult(final Result result) {
+		final LoadLeaderboardsResult resultReal = (LoadLeaderboardsResult) result;			
+		final JSONObject data = new JSONObject();
+		JsonHelper.putString(data, "leaderboardId", leaderboardId);
+		JsonHelper.putObject(data, "requestId", this.requestId);
+		final int statusCode = resultReal.getStatus().getStatusCode();
+		// A success with an empty buffer still dispatches, with an empty "leaderboards" array.
+		if (statusCode == 0) {
+			final JSONArray board = new JSONArray();
+			final LeaderboardBuffer boards = resultReal.getLeaderboards();
+			for (final Leaderboard leaderboard : boards) {
+				board.put(JsonHelper.leaderboardToJson(leaderboard));
+			}
+			JsonHelper.putObject(data, "leaderboards", board);
+			// This uses the same event names as the all-leaderboards load. Listeners can tell the
+			// two apart only by the "leaderboardId" key.
+			this.client.dispatchEvent("LOAD_LEADERBOARD_METADATA_SUCCEEDED", data);
+		} else {
+			this.client.dispatchErrorEvent("LOAD_LEADERBOARD_METADATA_FAILED", statusCode, data);
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package app.jaldario;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reports a score load. Every request parameter is echoed into the payload, so one listener can
+ * match responses to concurrent requests by requestId.
+ */
+final class LoadScoresCallback implements ResultCallback {
+	final PluginBridge client;
+	final String leaderboardId;
+	final int collection;
+	final int maxResults;
+	final boolean forceReload;
+	final int requestId;
+	
+	LoadScoresCallback(final PluginBridge clientRef, final String leaderboardId, final int collection, final int maxResults, final boolean forceReload, final int requestId) {
+		this.client = clientRef;
+		this.leaderboardId = leaderboardId;
+		this.collection = collection;
+		this.maxResults = maxResults;
+		this.forceReload = forceReload;
+		this.requestId = requestId;
+	}
+
+	@Override
+	public final void onResult(final Result result) {
+		final LoadScoresResult resultReal = (LoadScoresResult) result;			
+		final JSONObject data = new JSONObject();
+		JsonHelper.putString(data, "leaderboardId", leaderboardId);
+		JsonHelper.putObject(data, "collection", this.collection);
+		JsonHelper.putObject(data, "maxResults", this.maxResults);
+		JsonHelper.putObject(data, "forceReload", this.forceReload);
+		JsonHelper.putObject(data, "requestId", this.requestId);
+		final int statusCode = resultReal.getStatus().getStatusCode();
+		// Each score is converted through JsonHelper.scoreToJson. A success with an empty buffer
+		// sends an empty "scores" array.
+		if (statusCode == 0) {
+			final JSONArray board = new JSONArray();
+			final LeaderboardScoreBuffer boards = resultReal.getScores();
+			for (final LeaderboardScore score : boards) {
+				board.put(JsonHelper.scoreToJson(score));
+			}
+			JsonHelper.putObject(data, "scores", board);
+			this.client.dispatchEvent("LOAD_SCORES_SUCCEEDED", data);
+		} else {
+			// The failure event keeps all the echoed request fields but has no "scores" key.
+			this.client.dispatchErrorEvent("LOAD_SCORES_FAILED", statusCode, data);
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.lanvatia.plugin.air;
+
+public final class BuildConfig {
+}

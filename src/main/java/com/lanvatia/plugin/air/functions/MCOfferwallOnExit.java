@@ -1,0 +1,20 @@
+package com.lanvatia.plugin.air.functions;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class MCOfferwallOnExit implements FREFunction {
+
+	/**
+	 * Only logs; nothing is shown and ActionScript receives null.
+	 */
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		Log.i("AIR | MCOfferwallOnExit", "call");
+		return null;
+	}
+
+}
