@@ -2,6 +2,9 @@ package app.jaldario;
 
 import android.util.Log;
 
+import com.google.android.gms.games.Leaderboard;
+import com.google.android.gms.games.LeaderboardScore;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -2,6 +2,9 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Achievement;
+import com.google.android.gms.games.AchievementBuffer;
+import com.google.android.gms.games.LoadAchievementsResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,6 +2,9 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Leaderboard;
+import com.google.android.gms.games.LeaderboardBuffer;
+import com.google.android.gms.games.LoadLeaderboardsResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

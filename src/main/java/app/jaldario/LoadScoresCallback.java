@@ -2,6 +2,9 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.LeaderboardScore;
+import com.google.android.gms.games.LeaderboardScoreBuffer;
+import com.google.android.gms.games.LoadScoresResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,6 +2,7 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.UpdateAchievementResult;
 
 import org.json.JSONObject;
 

@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
+import com.lanvatia.plugin.air.functions.MCDropIcon;
 import com.lanvatia.plugin.air.functions.MCInit;
 import com.lanvatia.plugin.air.functions.MCOfferwall;
 import com.lanvatia.plugin.air.functions.MCOfferwallForce;
+import com.lanvatia.plugin.air.functions.MCOfferwallOnExit;
 import com.lanvatia.plugin.air.functions.MCOpenUrl;
 import com.lanvatia.plugin.air.functions.MCcloseSliderMenu;
 import com.lanvatia.plugin.air.functions.MCdirectToMarket;
@@ -95,6 +97,8 @@ public class LanvatiaContext extends FREContext {
 	    map.put( "MCdirectToMarket", new MCdirectToMarket() );
 	    map.put( "MCisDirectToMarketReady", new MCisDirectToMarketReady() );
 	    map.put( "MCsetDirectToMarketReadyListener", new MCsetDirectToMarketReadyListener() );
+	    map.put( "MCDropIcon", new MCDropIcon() );
+	    map.put( "MCOfferwallOnExit", new MCOfferwallOnExit() );
         return map;
     }
 }

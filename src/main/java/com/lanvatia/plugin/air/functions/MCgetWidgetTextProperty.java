@@ -13,12 +13,6 @@ import com.ironsource.mobilcore.MobileCore;
 
 public class MCgetWidgetTextProperty implements FREFunction {
 
-	/**
-	 * Kept as a field, so a failed or unmatched call returns the text from this instance's
-	 * previous successful lookup.
-	 */
-	private String widgetText;
-
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		Log.i("AIR | MCgetWidgetTextProperty", "call");
@@ -29,6 +23,8 @@ public class MCgetWidgetTextProperty implements FREFunction {
 			Log.e("AIR | MCgetWidgetTextProperty", "wrong number of args, length=" + args.length);
 		} else {
 			MCEWidgetTextProperties property = null;
+			// Local to the call, so a failed or unmatched call returns null.
+			String widgetText = null;
 			try {
 				String widgetId = args[0].getAsString();
 				String propertyStr = args[1].getAsString();

@@ -20,13 +20,13 @@ public class MCsetDirectToMarketReadyListener implements FREFunction {
 		this.context = context;
 
 		
-		// Registers through the Stickeez setter; the event below fires only for STICKEEZ.
-		MobileCore.setStickeezReadyListener(new OnReadyListener() {
+		// The event below fires only for DIRECT_TO_MARKET.
+		MobileCore.setDirectToMarketReadyListener(new OnReadyListener() {
 			@Override
 			public final void onReady(MobileCore.AD_UNITS adUnit) {
 				Log.i("AIR | MCsetDirectToMarketReadyListener",
 						"OnReadyListener | MCsetDirectToMarketReadyListener | adUnit=" + adUnit);
-				if (adUnit == MobileCore.AD_UNITS.STICKEEZ) {
+				if (adUnit == MobileCore.AD_UNITS.DIRECT_TO_MARKET) {
 					Log.i("AIR | MCsetDirectToMarketReadyListener",
 							"OnReadyListener | MCsetDirectToMarketReadyListener | onReady | dispatching event");
 					MCsetDirectToMarketReadyListener.this.context.dispatchStatusEventAsync("Direct to market Ready",

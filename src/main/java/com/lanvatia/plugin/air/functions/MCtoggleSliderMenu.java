@@ -1,0 +1,22 @@
+package com.lanvatia.plugin.air.functions;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.ironsource.mobilcore.MobileCore;
+
+public class MCtoggleSliderMenu implements FREFunction {
+
+	/**
+	 * Takes no arguments from ActionScript and always returns null.
+	 */
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		Log.i("AIR | MCtoggleSliderMenu", "call");
+		MobileCore.getSlider().toggleSliderMenu();
+		return null;
+	}
+
+}
