@@ -56,6 +56,7 @@ final class LoadAchievementsCallback implements ResultCallback {
 				JsonHelper.putObject(current, "type", type);
 				achArray.put(current);
 			}
+			achievements.release();
 			JsonHelper.putObject(data, "achievements", achArray);
 			this.client.dispatchEvent("LOAD_ACHIEVEMENTS_SUCCEEDED", data);
 		} else {

@@ -35,6 +35,7 @@ final class LoadLeaderboardMetadataCallback implements ResultCallback {
 			for (final Leaderboard leaderboard : boards) {
 				board.put(JsonHelper.leaderboardToJson(leaderboard));
 			}
+			boards.release();
 			JsonHelper.putObject(data, "leaderboards", board);
 			this.client.dispatchEvent("LOAD_LEADERBOARD_METADATA_SUCCEEDED", data);
 		} else {

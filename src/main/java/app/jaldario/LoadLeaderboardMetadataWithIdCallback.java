@@ -38,6 +38,7 @@ final class LoadLeaderboardMetadataWithIdCallback implements ResultCallback {
 			for (final Leaderboard leaderboard : boards) {
 				board.put(JsonHelper.leaderboardToJson(leaderboard));
 			}
+			boards.release();
 			JsonHelper.putObject(data, "leaderboards", board);
 			// This uses the same event names as the all-leaderboards load. Listeners can tell the
 			// two apart only by the "leaderboardId" key.

@@ -48,6 +48,7 @@ final class LoadScoresCallback implements ResultCallback {
 			for (final LeaderboardScore score : boards) {
 				board.put(JsonHelper.scoreToJson(score));
 			}
+			boards.release();
 			JsonHelper.putObject(data, "scores", board);
 			this.client.dispatchEvent("LOAD_SCORES_SUCCEEDED", data);
 		} else {

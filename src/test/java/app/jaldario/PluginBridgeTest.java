@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.adobe.fre.FREContext;
+import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.games.Achievement;
 import com.google.android.gms.games.Leaderboard;
 import com.google.android.gms.games.PlayGames;
@@ -25,6 +26,7 @@ import java.util.List;
 public class PluginBridgeTest {
     private FREContext context;
     private PluginBridge bridge;
+    private int openBuffers;
 
     @Before
     public void setUp() {
@@ -37,6 +39,7 @@ public class PluginBridgeTest {
         PlayGames.signIn(new Player("p1", "Ana"));
         context = new LanvatiaAirExtension().createContext("");
         bridge = new PluginBridge(context);
+        openBuffers = AbstractDataBuffer.openCount();
     }
 
     private JSONObject event(String expectedType) throws Exception {
@@ -44,6 +47,11 @@ public class PluginBridgeTest {
         String[] event = events.get(events.size() - 1);
         assertEquals(expectedType, event[0]);
         return new JSONObject(event[1]);
+    }
+
+    /** A successful load hands its buffer back once it has read it. */
+    private void assertBuffersReleased() {
+        assertEquals(openBuffers, AbstractDataBuffer.openCount());
     }
 
     @Test
@@ -63,6 +71,7 @@ public class PluginBridgeTest {
         assertEquals(2, scores.length());
         assertEquals("p2|Bea|60|1|1", summary(scores.getJSONObject(0)));
         assertEquals("p1|Ana|70|2|2", summary(scores.getJSONObject(1)));
+        assertBuffersReleased();
     }
 
     private static String summary(JSONObject score) throws Exception {
@@ -81,6 +90,7 @@ public class PluginBridgeTest {
         assertEquals("{\"leaderboardId\":\"lap\",\"requestId\":7,\"leaderboards\":"
                 + "[{\"name\":\"\",\"leaderboardId\":\"lap\",\"scoreOrder\":0}]}",
                 event("LOAD_LEADERBOARD_METADATA_SUCCEEDED").toString());
+        assertBuffersReleased();
     }
 
     @Test
@@ -94,6 +104,7 @@ public class PluginBridgeTest {
         JSONArray achievements = event("LOAD_ACHIEVEMENTS_SUCCEEDED").getJSONArray("achievements");
         assertEquals("|" + Achievement.STATE_REVEALED + "|0|0|0", steps(achievements.getJSONObject(0)));
         assertEquals("Collect|" + Achievement.STATE_REVEALED + "|4|10|1", steps(achievements.getJSONObject(1)));
+        assertBuffersReleased();
     }
 
     private static String steps(JSONObject achievement) throws Exception {

@@ -1,7 +1,7 @@
 /* Stand-in for Google Play Games services (not served by any registry): only the members the project calls. */
 package com.google.android.gms.games;
 
-import java.util.ArrayList;
+import com.google.android.gms.common.data.AbstractDataBuffer;
 
-public final class LeaderboardBuffer extends ArrayList<Leaderboard> {
+public final class LeaderboardBuffer extends AbstractDataBuffer<Leaderboard> {
 }
