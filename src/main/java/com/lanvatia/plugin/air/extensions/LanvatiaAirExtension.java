@@ -12,7 +12,7 @@ import com.lanvatia.plugin.air.contexts.LanvatiaContext;
 public class LanvatiaAirExtension implements FREExtension {
 
 	@Override
-	public FREContext createContext(String paramString) {
+	public FREContext createContext(String contextType) {
 		// The context type string is ignored, so all requests get the same kind of context.
 		return new LanvatiaContext();
 	}

@@ -20,8 +20,8 @@ public class MCOfferwall implements FREFunction {
 		// and the response type as level.
 		MobileCore.showOfferWall(context.getActivity(), new CallbackResponse() {
 			@Override
-			public final void onConfirmation(CallbackResponse.TYPE arg0) {
-				MCOfferwall.this.context.dispatchStatusEventAsync("Callback Received", arg0.toString());
+			public final void onConfirmation(CallbackResponse.TYPE type) {
+				MCOfferwall.this.context.dispatchStatusEventAsync("Callback Received", type.toString());
 			}
 		});
 		return null;

@@ -28,8 +28,8 @@ public class MCOfferwallForce implements FREFunction {
 			// response type.
 			MobileCore.showOfferWall(context.getActivity(), new CallbackResponse() {
 				@Override
-				public final void onConfirmation(CallbackResponse.TYPE arg0) {
-					MCOfferwallForce.this.context.dispatchStatusEventAsync("Callback Received", arg0.toString());
+				public final void onConfirmation(CallbackResponse.TYPE type) {
+					MCOfferwallForce.this.context.dispatchStatusEventAsync("Callback Received", type.toString());
 				}
 			}, forceShow);
 		} catch (IllegalStateException e) {

@@ -12,7 +12,7 @@ public class MCOfferwallOnExit implements FREFunction {
 	 * Only logs; nothing is shown and ActionScript receives null.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.i("AIR | MCOfferwallOnExit", "call");
 		return null;
 	}

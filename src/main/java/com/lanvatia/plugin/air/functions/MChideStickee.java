@@ -13,7 +13,7 @@ public class MChideStickee implements FREFunction {
 	 * Takes no arguments from ActionScript and always returns null.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.i("AIR | MChideStickee", "call");
 		MobileCore.hideStickee();
 		return null;
