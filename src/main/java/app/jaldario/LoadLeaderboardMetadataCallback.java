@@ -24,19 +24,19 @@ final class LoadLeaderboardMetadataCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(final Result result) {
-		final LoadLeaderboardsResult resultReal = (LoadLeaderboardsResult) result;			
+		final LoadLeaderboardsResult loadResult = (LoadLeaderboardsResult) result;			
 		final JSONObject data = new JSONObject();
 		JsonHelper.putObject(data, "requestId", this.requestId);
-		final int statusCode = resultReal.getStatus().getStatusCode();
+		final int statusCode = loadResult.getStatus().getStatusCode();
 		// On failure, only the requestId goes out with the status code.
 		if (statusCode == 0) {
-			final JSONArray board = new JSONArray();
-			final LeaderboardBuffer boards = resultReal.getLeaderboards();
+			final JSONArray boardArray = new JSONArray();
+			final LeaderboardBuffer boards = loadResult.getLeaderboards();
 			for (final Leaderboard leaderboard : boards) {
-				board.put(JsonHelper.leaderboardToJson(leaderboard));
+				boardArray.put(JsonHelper.leaderboardToJson(leaderboard));
 			}
 			boards.release();
-			JsonHelper.putObject(data, "leaderboards", board);
+			JsonHelper.putObject(data, "leaderboards", boardArray);
 			this.client.dispatchEvent("LOAD_LEADERBOARD_METADATA_SUCCEEDED", data);
 		} else {
 			this.client.dispatchErrorEvent("LOAD_LEADERBOARD_METADATA_FAILED", statusCode, data);

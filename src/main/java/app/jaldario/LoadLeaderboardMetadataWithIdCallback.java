@@ -26,20 +26,20 @@ final class LoadLeaderboardMetadataWithIdCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(final Result result) {
-		final LoadLeaderboardsResult resultReal = (LoadLeaderboardsResult) result;			
+		final LoadLeaderboardsResult loadResult = (LoadLeaderboardsResult) result;			
 		final JSONObject data = new JSONObject();
 		JsonHelper.putString(data, "leaderboardId", leaderboardId);
 		JsonHelper.putObject(data, "requestId", this.requestId);
-		final int statusCode = resultReal.getStatus().getStatusCode();
+		final int statusCode = loadResult.getStatus().getStatusCode();
 		// A success with an empty buffer still dispatches, with an empty "leaderboards" array.
 		if (statusCode == 0) {
-			final JSONArray board = new JSONArray();
-			final LeaderboardBuffer boards = resultReal.getLeaderboards();
+			final JSONArray boardArray = new JSONArray();
+			final LeaderboardBuffer boards = loadResult.getLeaderboards();
 			for (final Leaderboard leaderboard : boards) {
-				board.put(JsonHelper.leaderboardToJson(leaderboard));
+				boardArray.put(JsonHelper.leaderboardToJson(leaderboard));
 			}
 			boards.release();
-			JsonHelper.putObject(data, "leaderboards", board);
+			JsonHelper.putObject(data, "leaderboards", boardArray);
 			// This uses the same event names as the all-leaderboards load. Listeners can tell the
 			// two apart only by the "leaderboardId" key.
 			this.client.dispatchEvent("LOAD_LEADERBOARD_METADATA_SUCCEEDED", data);

@@ -32,24 +32,24 @@ final class LoadScoresCallback implements ResultCallback {
 
 	@Override
 	public final void onResult(final Result result) {
-		final LoadScoresResult resultReal = (LoadScoresResult) result;			
+		final LoadScoresResult loadResult = (LoadScoresResult) result;			
 		final JSONObject data = new JSONObject();
 		JsonHelper.putString(data, "leaderboardId", leaderboardId);
 		JsonHelper.putObject(data, "collection", this.collection);
 		JsonHelper.putObject(data, "maxResults", this.maxResults);
 		JsonHelper.putObject(data, "forceReload", this.forceReload);
 		JsonHelper.putObject(data, "requestId", this.requestId);
-		final int statusCode = resultReal.getStatus().getStatusCode();
+		final int statusCode = loadResult.getStatus().getStatusCode();
 		// Each score is converted through JsonHelper.scoreToJson. A success with an empty buffer
 		// sends an empty "scores" array.
 		if (statusCode == 0) {
-			final JSONArray board = new JSONArray();
-			final LeaderboardScoreBuffer boards = resultReal.getScores();
-			for (final LeaderboardScore score : boards) {
-				board.put(JsonHelper.scoreToJson(score));
+			final JSONArray scoreArray = new JSONArray();
+			final LeaderboardScoreBuffer scores = loadResult.getScores();
+			for (final LeaderboardScore score : scores) {
+				scoreArray.put(JsonHelper.scoreToJson(score));
 			}
-			boards.release();
-			JsonHelper.putObject(data, "scores", board);
+			scores.release();
+			JsonHelper.putObject(data, "scores", scoreArray);
 			this.client.dispatchEvent("LOAD_SCORES_SUCCEEDED", data);
 		} else {
 			// The failure event keeps all the echoed request fields but has no "scores" key.
