@@ -2,6 +2,7 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.UpdateAchievementResult;
 
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ final class IncrementAchievementCallback implements ResultCallback {
 		final int statusCode = updateResult.getStatus().getStatusCode();
 		// Status code 0 counts as success, and any other code goes out as the failure event with
 		// that code. Both events carry the same data object.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			this.client.dispatchEvent("INCREMENT_ACHIEVEMENT_SUCCEEDED", data);
 		} else {
 			this.client.dispatchErrorEvent("INCREMENT_ACHIEVEMENT_FAILED", statusCode, data);

@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Achievement;
 import com.google.android.gms.games.AchievementBuffer;
 import com.google.android.gms.games.LoadAchievementsResult;
+import com.google.android.gms.games.PlayGames;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +31,7 @@ final class LoadAchievementsCallback implements ResultCallback {
 		// well. A failure has no achievements array.
 		JsonHelper.putObject(data, "requestId", this.requestId);
 		final int statusCode = loadResult.getStatus().getStatusCode();
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			final AchievementBuffer achievements = loadResult.getAchievements();
 			final JSONArray achArray = new JSONArray();
 			for (final Achievement achievement : achievements) {
@@ -46,8 +47,8 @@ final class LoadAchievementsCallback implements ResultCallback {
 				// totalSteps 0.
 				int currentSteps = 0;
 				int totalSteps = 0;
-				// step counts are only read for type 1
-				if (type == 1) {
+				// step counts are only read for incremental achievements
+				if (type == Achievement.TYPE_INCREMENTAL) {
 					totalSteps = achievement.getTotalSteps();
 					currentSteps = achievement.getCurrentSteps();
 				}

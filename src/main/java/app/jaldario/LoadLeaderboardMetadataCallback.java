@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Leaderboard;
 import com.google.android.gms.games.LeaderboardBuffer;
 import com.google.android.gms.games.LoadLeaderboardsResult;
+import com.google.android.gms.games.PlayGames;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ final class LoadLeaderboardMetadataCallback implements ResultCallback {
 		JsonHelper.putObject(data, "requestId", this.requestId);
 		final int statusCode = loadResult.getStatus().getStatusCode();
 		// On failure, only the requestId goes out with the status code.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			final JSONArray boardArray = new JSONArray();
 			final LeaderboardBuffer boards = loadResult.getLeaderboards();
 			for (final Leaderboard leaderboard : boards) {

@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Leaderboard;
 import com.google.android.gms.games.LeaderboardBuffer;
 import com.google.android.gms.games.LoadLeaderboardsResult;
+import com.google.android.gms.games.PlayGames;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ final class LoadLeaderboardMetadataWithIdCallback implements ResultCallback {
 		JsonHelper.putObject(data, "requestId", this.requestId);
 		final int statusCode = loadResult.getStatus().getStatusCode();
 		// A success with an empty buffer still dispatches, with an empty "leaderboards" array.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			final JSONArray boardArray = new JSONArray();
 			final LeaderboardBuffer boards = loadResult.getLeaderboards();
 			for (final Leaderboard leaderboard : boards) {

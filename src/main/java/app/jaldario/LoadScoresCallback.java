@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.LeaderboardScore;
 import com.google.android.gms.games.LeaderboardScoreBuffer;
 import com.google.android.gms.games.LoadScoresResult;
+import com.google.android.gms.games.PlayGames;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ final class LoadScoresCallback implements ResultCallback {
 		final int statusCode = loadResult.getStatus().getStatusCode();
 		// Each score is converted through JsonHelper.scoreToJson. A success with an empty buffer
 		// sends an empty "scores" array.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			final JSONArray scoreArray = new JSONArray();
 			final LeaderboardScoreBuffer scores = loadResult.getScores();
 			for (final LeaderboardScore score : scores) {

@@ -2,6 +2,7 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.UpdateAchievementResult;
 
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ final class RevealAchievementCallback implements ResultCallback {
 		final int statusCode = updateResult.getStatus().getStatusCode();
 		// Only status 0 dispatches success. Any other code is passed on unchanged with the same
 		// payload.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			this.client.dispatchEvent("REVEAL_ACHIEVEMENT_SUCCEEDED", data);
 		} else {
 			this.client.dispatchErrorEvent("REVEAL_ACHIEVEMENT_FAILED", statusCode, data);

@@ -2,6 +2,7 @@ package app.jaldario;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.SubmitScoreResult;
 
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ final class SubmitScoreCallback implements ResultCallback {
 		final int statusCode = submitResult.getStatus().getStatusCode();
 		// Status code 0 is success. Any other code dispatches SUBMIT_SCORE_FAILED with that code
 		// and the echoed fields.
-		if (statusCode == 0) {
+		if (statusCode == PlayGames.STATUS_OK) {
 			this.client.dispatchEvent("SUBMIT_SCORE_SUCCEEDED", data);
 		} else {
 			this.client.dispatchErrorEvent("SUBMIT_SCORE_FAILED", statusCode, data);
