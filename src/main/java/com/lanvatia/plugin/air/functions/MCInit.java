@@ -13,7 +13,6 @@ import com.adobe.fre.FREWrongThreadException;
 import com.ironsource.mobilcore.MobileCore;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -144,7 +143,6 @@ public class MCInit implements FREFunction {
 				zipContentFolder.mkdirs();
 			}
 			while ((ze = zis.getNextEntry()) != null) {
-				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				byte[] buffer = new byte[1024];
 				int count;
 
@@ -173,14 +171,10 @@ public class MCInit implements FREFunction {
 				// Copies in 1 KB chunks. read returns -1 at the end of the current entry, not the
 				// end of the archive.
 				while ((count = zis.read(buffer)) != -1) {
-					baos.write(buffer, 0, count);
-					byte[] bytes = baos.toByteArray();
-					fout.write(bytes);
-					baos.reset();
+					fout.write(buffer, 0, count);
 				}
 
 				fout.close();
-				baos.close();
 				zis.closeEntry();
 			}
 
