@@ -153,20 +153,20 @@ public class MCInit implements FREFunction {
 					// instead.
 					continue;
 				} else {
-					File dir = new File(pathStr + "/" + zipContentDirectoryName + "/" + ze.getName());
-					if (!dir.getParentFile().exists()) {
-						dir.getParentFile().mkdirs();
+					File entryFile = new File(pathStr + "/" + zipContentDirectoryName + "/" + ze.getName());
+					if (!entryFile.getParentFile().exists()) {
+						entryFile.getParentFile().mkdirs();
 					}
 				}
 
 				String fileName = ze.getName();
 
-				File fmd = new File(pathStr + "/" + zipContentDirectoryName, fileName);
+				File outputFile = new File(pathStr + "/" + zipContentDirectoryName, fileName);
 
 				// Parents are made for each file, so an entry nested in an unlisted directory
 				// still extracts.
-				fmd.getParentFile().mkdirs();
-				FileOutputStream fout = new FileOutputStream(fmd);
+				outputFile.getParentFile().mkdirs();
+				FileOutputStream fout = new FileOutputStream(outputFile);
 
 				// Copies in 1 KB chunks. read returns -1 at the end of the current entry, not the
 				// end of the archive.
